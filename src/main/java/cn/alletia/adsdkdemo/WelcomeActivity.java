@@ -64,11 +64,13 @@ public class WelcomeActivity extends Activity {
         Log.i("2222222222222222222222222222",uc_welcomeid);
         Log.i("3333333333333333333333333333",uc_appid);
         
-        // The ad is requested one second after creation.
+        // The ad is requested one second after creation, unless the splash has finished by then.
         splashHolder.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showAd(WelcomeActivity.this);
+                if (!isFinishing()) {
+                    showAd(WelcomeActivity.this);
+                }
             }
         },1000);
 

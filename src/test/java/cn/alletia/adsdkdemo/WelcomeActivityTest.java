@@ -77,6 +77,7 @@ public class WelcomeActivityTest {
     public void pauseFinishesWithResult() {
         ActivityController<WelcomeActivity> controller = start("welcome");
         controller.pause();
+        idle(5000);
         assertClosed(controller.get());
     }
 }
