@@ -57,9 +57,9 @@ public class WelcomeActivity extends Activity {
         uc_welcomeid = bd.getString("uc_welcomeid");
 
         // container关联xml文件中的开屏容器
-        container = (ViewGroup) this.findViewById(R.id.splash_container);
+        container = this.findViewById(R.id.splash_container);
 
-        splashHolder = (ImageView) findViewById(R.id.splash_holder);
+        splashHolder = findViewById(R.id.splash_holder);
         
         Log.i("2222222222222222222222222222",uc_welcomeid);
         Log.i("3333333333333333333333333333",uc_appid);
